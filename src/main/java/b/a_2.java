@@ -1,0 +1,26 @@
+package b;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * AdMob: the interstitial unit id (a placeholder) and the banners.
+ */
+public class a_2 {
+    public static final String a = "ca-app-pub-0000000000000000/0000000000";
+
+    public static void a(Context context, LinearLayout layout) {
+        a(context, layout, AdSize.BANNER);
+    }
+
+    public static void a(Context context, LinearLayout layout, AdSize size) {
+        AdView adView = new AdView(context);
+        adView.setAdSize(size);
+        layout.addView(adView);
+        adView.loadAd(new AdRequest.Builder().build());
+    }
+}

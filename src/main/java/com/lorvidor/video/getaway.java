@@ -1,0 +1,5 @@
+package com.lorvidor.video;
+
+/** Instagram stories. */
+public class getaway extends downloadapi {
+}

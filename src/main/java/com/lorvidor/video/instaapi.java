@@ -1,0 +1,4 @@
+package com.lorvidor.video;
+
+public class instaapi extends downloadapi {
+}

@@ -1,0 +1,4 @@
+package com.lorvidor.video;
+
+public class tumblr extends downloadapi {
+}

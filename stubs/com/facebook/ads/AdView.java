@@ -1,0 +1,18 @@
+// Stand-in for Facebook Audience Network's banner (an ad service, not rebuilt here): a plain
+// block that shows at 320x50 dp.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context, String placementId, AdSize size) {
+        super(context);
+        setBackgroundColor(0xFF4267B2);
+        setMinimumWidth(Math.round(320 * getResources().getDisplayMetrics().density));
+        setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
+    }
+
+    public void loadAd() {
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads' banner (an ad service, not rebuilt here): a plain block that
+// shows at the ad's size.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context) {
+        super(context);
+        setBackgroundColor(0xFFFFC107);
+    }
+
+    public void setAdSize(AdSize size) {
+        float density = getResources().getDisplayMetrics().density;
+        setMinimumWidth(Math.round(size.width * density));
+        setMinimumHeight(Math.round(size.height * density));
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
