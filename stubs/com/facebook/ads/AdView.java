@@ -4,13 +4,14 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class AdView extends View {
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
         setBackgroundColor(0xFF4267B2);
-        setMinimumWidth(Math.round(320 * getResources().getDisplayMetrics().density));
-        setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
+        float density = getResources().getDisplayMetrics().density;
+        setLayoutParams(new ViewGroup.LayoutParams(Math.round(320 * density), Math.round(50 * density)));
     }
 
     public void loadAd() {

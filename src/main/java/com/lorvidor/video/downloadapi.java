@@ -1,7 +1,6 @@
 package com.lorvidor.video;
 
 import android.app.DownloadManager;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Scanner;
@@ -32,13 +30,12 @@ public class downloadapi extends AppCompatActivity {
         setContentView(R.layout.activity_download);
         link = findViewById(R.id.link);
         message = findViewById(R.id.message);
-        String shared = getIntent().getStringExtra("sharedurl");
-        if (shared != null) link.setText(shared);
+        link.setText(getIntent().getStringExtra("sharedurl"));
         findViewById(R.id.download).setOnClickListener(v -> download());
     }
 
     void download() {
-        final String url = link.getText().toString().trim();
+        String url = link.getText().toString().trim();
         if (url.isEmpty()) {
             message.setText(R.string.no_link);
             return;
@@ -54,12 +51,12 @@ public class downloadapi extends AppCompatActivity {
     }
 
     /**
-     * Fetches the page and reads its og:video (and :url, :secure_url) and og:image tags, and
-     * og:description, else og:title, as the text.
+     * Reads the page's og:video (:url, :secure_url) and og:image tags, and og:description, else
+     * og:title, as the text.
      */
     static MediaObjects read(String url) throws IOException {
         String page;
-        try (InputStream in = new URL(url).openStream(); Scanner scanner = new Scanner(in, "UTF-8")) {
+        try (Scanner scanner = new Scanner(new URL(url).openStream(), "UTF-8")) {
             page = scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
         }
         MediaObjects media = new MediaObjects(new ArrayList<>(), new ArrayList<>(), null);
@@ -86,7 +83,7 @@ public class downloadapi extends AppCompatActivity {
     }
 
     /**
-     * Queues each video, or the images where there is none, and shows the text and the count.
+     * Queues each video, or the images where there is none, and shows the count and the text.
      */
     void queue(MediaObjects media) {
         ArrayList<String> files = media.getVideolist().isEmpty() ? media.getImagelist() : media.getVideolist();
@@ -94,23 +91,21 @@ public class downloadapi extends AppCompatActivity {
             message.setText(R.string.no_media);
             return;
         }
-        SharedPreferences preferences = getSharedPreferences(getString(R.string.pref_appname), MODE_PRIVATE);
-        boolean notify = preferences.getBoolean(getString(R.string.pref_notificationdownloader), true);
+        boolean notify = getSharedPreferences(getString(R.string.pref_appname), MODE_PRIVATE)
+                .getBoolean(getString(R.string.pref_notificationdownloader), true);
         DownloadManager manager = (DownloadManager) getSystemService(DOWNLOAD_SERVICE);
         for (String file : files) {
             String name = Uri.parse(file).getLastPathSegment();
-            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(file)).setTitle(name)
+            MainActivity.downloadid.add(manager.enqueue(new DownloadManager.Request(Uri.parse(file)).setTitle(name)
                     .setDestinationUri(Uri.fromFile(new File(recyclerview.folder(this), name)))
                     .setNotificationVisibility(notify ? DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED
-                            : DownloadManager.Request.VISIBILITY_HIDDEN);
-            MainActivity.downloadid.add(manager.enqueue(request));
+                            : DownloadManager.Request.VISIBILITY_HIDDEN)));
             if (++MainActivity.counter >= MainActivity.adsInterDisplay) {
                 MainActivity.counter = 0;
                 showInterstitial();
             }
         }
-        String text = media.getText() == null ? "" : "\n" + media.getText();
-        message.setText(getString(R.string.started, files.size()) + text);
+        message.setText(getString(R.string.started, files.size()) + (media.getText() == null ? "" : "\n" + media.getText()));
     }
 
     /**

@@ -16,9 +16,11 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * My videos: lists the files in the download folder, and a tap opens one with its MIME type.
+ * Subclasses list other rows through rows(), listed(), emptyText() and tapped().
  */
 public class recyclerview extends AppCompatActivity {
     final ArrayList<File> files = new ArrayList<>();
@@ -46,7 +48,7 @@ public class recyclerview extends AppCompatActivity {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
                 TextView row = new TextView(parent.getContext());
-                row.setPadding(32, 32, 32, 32);
+                row.setPadding(48, 48, 48, 48);
                 return new RecyclerView.ViewHolder(row) {
                 };
             }
@@ -64,14 +66,11 @@ public class recyclerview extends AppCompatActivity {
         });
     }
 
-    /**
-     * The rows to list: here the names of the files in folder().
-     */
     ArrayList<String> rows() {
         File[] found = listed().listFiles();
+        if (found != null) Arrays.sort(found);
         ArrayList<String> names = new ArrayList<>();
         for (File file : found == null ? new File[0] : found) {
-            if (!file.isFile()) continue;
             files.add(file);
             names.add(file.getName());
         }
@@ -87,10 +86,8 @@ public class recyclerview extends AppCompatActivity {
     }
 
     void tapped(int position) {
-        File file = files.get(position);
-        String extension = MimeTypeMap.getFileExtensionFromUrl(Uri.fromFile(file).toString());
-        Intent view = new Intent(Intent.ACTION_VIEW);
-        view.setDataAndType(Uri.fromFile(file), MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase()));
-        startActivity(view);
+        Uri file = Uri.fromFile(files.get(position));
+        String extension = MimeTypeMap.getFileExtensionFromUrl(file.toString()).toLowerCase();
+        startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(file, MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)));
     }
 }

@@ -4,6 +4,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class AdView extends View {
     public AdView(Context context) {
@@ -13,8 +14,7 @@ public class AdView extends View {
 
     public void setAdSize(AdSize size) {
         float density = getResources().getDisplayMetrics().density;
-        setMinimumWidth(Math.round(size.width * density));
-        setMinimumHeight(Math.round(size.height * density));
+        setLayoutParams(new ViewGroup.LayoutParams(Math.round(size.width * density), Math.round(size.height * density)));
     }
 
     public void loadAd(AdRequest request) {

@@ -4,12 +4,13 @@ package com.startapp.android.publish.ads.banner;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class Banner extends View {
     public Banner(Context context) {
         super(context);
         setBackgroundColor(0xFF00A86B);
-        setMinimumWidth(Math.round(320 * getResources().getDisplayMetrics().density));
-        setMinimumHeight(Math.round(50 * getResources().getDisplayMetrics().density));
+        float density = getResources().getDisplayMetrics().density;
+        setLayoutParams(new ViewGroup.LayoutParams(Math.round(320 * density), Math.round(50 * density)));
     }
 }
