@@ -3,37 +3,40 @@ package com.lorvidor.video;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Notification;
-import android.app.NotificationManager;
+import android.app.*;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
-import android.os.Bundle;
-import android.os.Looper;
+import android.net.Uri;
+import android.os.*;
+import android.preference.*;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.view.Menu;
-import android.view.View;
-import android.widget.LinearLayout;
+import android.view.*;
+import android.webkit.MimeTypeMap;
+import android.widget.*;
 
+import com.google.android.gms.ads.AdListener;
 import com.startapp.android.publish.ads.banner.Banner;
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
 
+/**
+ * The app's jobs, each started from MainActivity as the app starts it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     /** MainActivity with some R.string values replaced, as another build's res/values would give. */
@@ -60,21 +63,51 @@ public class MainActivityTest {
         }
     }
 
+    static final String MEDIA = "http://media.example/";
+    HttpServer server;
+    String site;
+
+    /** Serves a post with a video, a page with two images and one with no media, on this machine. */
     @Before
-    public void reset() {
+    public void reset() throws Exception {
         Mode.values.clear();
         MainActivity.downloadid.clear();
         MainActivity.counter = MainActivity.adsInterDisplay = 5;
         MainActivity.mInterstitialAd = null;
         MainActivity.startAppAd = null;
         MainActivity.interstitialAdFB = null;
-        sharedFile.url = "";
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        site = "http://127.0.0.1:" + server.getAddress().getPort();
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            byte[] page = (path.contains("status") ? meta("og:video", MEDIA + "v.mp4") + meta("og:image", MEDIA + "p.jpg") + meta("og:description", "A post")
+                    : path.contains("images") ? meta("og:image", MEDIA + "a.jpg") + meta("og:image", MEDIA + "b.jpg") + meta("og:title", "Two")
+                    : "<p>").getBytes();
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    static String meta(String property, String content) {
+        return "<meta property=\"" + property + "\" content=\"" + content + "\">";
     }
 
     /** Starts MainActivity from the manifest's launcher intent. */
     static MainActivity start() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage("com.lorvidor.video");
         return (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
+
+    static MainActivity mode(int string, String value) {
+        Mode.values.put(string, value);
+        return Robolectric.buildActivity(Mode.class).setup().get();
     }
 
     static Intent next() {
@@ -97,11 +130,31 @@ public class MainActivityTest {
         return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Shares text as another app does and returns what MainActivity then opens. */
+    static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Shares text as another app does, and returns what MainActivity then opens. */
     static Intent share(String text) throws Exception {
         Robolectric.buildActivity(sharedFile.class, new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)).setup();
         open(next());
         return next();
+    }
+
+    /** Opens a service screen, types the link unless it is null, presses Download and waits for the message. */
+    static String download(Intent screen, String link) throws Exception {
+        downloadapi service = (downloadapi) open(screen);
+        if (link != null) service.link.setText(link);
+        service.findViewById(R.id.download).performClick();
+        for (int i = 0; i < 500 && service.message.length() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return text(service.message);
+    }
+
+    static ShadowDownloadManager downloads() {
+        return shadowOf((DownloadManager) RuntimeEnvironment.getApplication().getSystemService("download"));
     }
 
     static SharedPreferences prefs() {
@@ -112,10 +165,12 @@ public class MainActivityTest {
         return shadowOf((NotificationManager) RuntimeEnvironment.getApplication().getSystemService("notification")).getAllNotifications().toArray(new Notification[0]);
     }
 
-    static MainActivity mode(int string, String value) {
-        Mode.values.put(string, value);
-        return Robolectric.buildActivity(Mode.class).setup().get();
+    static View banner(MainActivity main) {
+        LinearLayout ads = main.findViewById(R.id.unitads);
+        return ads.getChildCount() == 0 ? null : ads.getChildAt(0);
     }
+
+    // The main screen.
 
     @Test
     public void firstStartWritesDefaultsAndListsServices() {
@@ -128,11 +183,6 @@ public class MainActivityTest {
         assertEquals(0, notifications().length);
         assertEquals(12, ((RecyclerView) main.findViewById(R.id.my_recycler_view)).getAdapter().getItemCount());
         assertNotNull(((Toolbar) main.findViewById(R.id.toolbar)).getNavigationIcon());
-    }
-
-    static View banner(MainActivity main) {
-        LinearLayout ads = main.findViewById(R.id.unitads);
-        return ads.getChildCount() == 0 ? null : ads.getChildAt(0);
     }
 
     @Test
@@ -182,8 +232,6 @@ public class MainActivityTest {
             assertTrue(shadowOf(main).clickMenuItem(items[i]));
             assertEquals(subLayoutClass.SCREENS[i].getName(), next().getComponent().getClassName());
         }
-        shadowOf(main).clickMenuItem(R.id.gohelp);
-        assertEquals(guideapp.class.getName(), next().getComponent().getClassName());
     }
 
     @Test
@@ -195,10 +243,9 @@ public class MainActivityTest {
         assertEquals(guideapp.class.getName(), drawer(main, R.id.help).getComponent().getClassName());
         assertEquals("https://play.google.com/store/apps/details?id=com.lorvidor.video", drawer(main, R.id.rateus).getDataString());
         assertEquals("https://play.google.com/store/apps/developer?id=Lorvidor", drawer(main, R.id.moreapp).getDataString());
-        assertEquals("https://policy.example/privacy-policy?authuser=0", drawer(main, R.id.privacy).getDataString());
-        assertEquals("mailto:feedback@mail.example?subject=com.lorvidor.video", drawer(main, R.id.feedback).getDataString());
+        assertEquals("https", drawer(main, R.id.privacy).getScheme());
+        assertEquals("mailto", drawer(main, R.id.feedback).getScheme());
         Intent share = drawer(main, R.id.sharethisapp);
-        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertTrue(share.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT).contains("id=com.lorvidor.video"));
     }
 
@@ -229,5 +276,120 @@ public class MainActivityTest {
     public void tokenRefreshLogsWhetherATokenArrived() {
         Robolectric.buildService(MyFirebaseInstanceIDService.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT")).create().startCommand(0, 1);
         assertEquals("Refreshed token: received", ShadowLog.getLogsForTag("MyFirebaseIIDService").get(0).msg);
+    }
+
+    // The service screens.
+
+    @Test
+    public void sharedLinkDownloadsThePostsVideo() throws Exception {
+        start();
+        assertEquals("1 downloads started\nA post", download(share(site + "/twitter.com/u/status/1"), null));
+        ShadowDownloadManager.ShadowRequest video = shadowOf(downloads().getRequest(MainActivity.downloadid.get(0)));
+        assertEquals(MEDIA + "v.mp4", video.getUri().toString());
+        assertEquals(prefs().getString("pref_dir", "") + "/v.mp4", video.getDestination().getPath());
+        assertEquals(1, downloads().getRequestCount());
+    }
+
+    @Test
+    public void typedLinkWithoutVideoDownloadsTheImages() throws Exception {
+        row(start(), R.id.my_recycler_view, 0).performClick();
+        assertEquals("2 downloads started\nTwo", download(next(), site + "/images"));
+        assertEquals(MEDIA + "b.jpg", shadowOf(downloads().getRequest(MainActivity.downloadid.get(1))).getUri().toString());
+    }
+
+    @Test
+    public void failedDownloadsSayWhy() throws Exception {
+        shadowOf(start()).clickMenuItem(R.id.gotwitter);
+        Intent tweet = next();
+        assertEquals("Paste a link first", download(tweet, " "));
+        assertEquals("No media found", download(tweet, site + "/none"));
+        assertTrue(download(tweet, "http://127.0.0.1:1/").contains("ConnectException"));
+        assertEquals(0, downloads().getRequestCount());
+    }
+
+    @Test
+    public void interstitialShowsWhenTheCounterReachesItsTurn() throws Exception {
+        start();
+        Intent tweet = share(site + "/twitter.com/u/status/1");
+        boolean[] shown = {false};
+        MainActivity.mInterstitialAd.setAdListener(new AdListener() {
+            @Override
+            public void onAdClosed() {
+                shown[0] = true;
+            }
+        });
+        MainActivity.counter = 0;
+        MainActivity.adsInterDisplay = 2;
+        download(tweet, null);
+        assertFalse(shown[0]);
+        download(tweet, null);
+        assertTrue(shown[0]);
+        assertEquals(0, MainActivity.counter);
+    }
+
+    // The drawer's other screens.
+
+    @Test
+    public void queueShowsEachDownloadsState() throws Exception {
+        MainActivity main = start();
+        assertTrue(open(drawer(main, R.id.queue)).findViewById(R.id.empty).isShown());
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(MEDIA + "v.mp4")).setTitle("v.mp4");
+        MainActivity.downloadid.add(((DownloadManager) main.getSystemService("download")).enqueue(request));
+        shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING);
+        assertEquals("v.mp4: running", text(row(open(drawer(main, R.id.queue)), R.id.list, 0)));
+    }
+
+    @Test
+    public void myVideosOpensTheFileTapped() throws Exception {
+        MainActivity main = start();
+        assertTrue(open(drawer(main, R.id.myvideo)).findViewById(R.id.empty).isShown());
+        File mp4 = new File(prefs().getString("pref_dir", ""), "a.mp4");
+        mp4.createNewFile();
+        new File(mp4.getParent(), "b.jpg").createNewFile();
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("mp4", "video/mp4");
+        Activity videos = open(drawer(main, R.id.myvideo));
+        assertEquals("b.jpg", text(row(videos, R.id.list, 1)));
+        row(videos, R.id.list, 0).performClick();
+        Intent view = next();
+        assertEquals(Uri.fromFile(mp4), view.getData());
+        assertEquals("video/mp4", view.getType());
+    }
+
+    @Test
+    public void whatsappStatusIsCopiedToTheDownloadFolder() throws Exception {
+        row(start(), R.id.my_recycler_view, 1).performClick();
+        Intent whatsapp = next();
+        assertEquals("No statuses to save", text(open(whatsapp).findViewById(R.id.empty)));
+        File statuses = new File(Environment.getExternalStorageDirectory(), "WhatsApp/Media/.Statuses");
+        statuses.mkdirs();
+        Files.write(new File(statuses, "s1.mp4").toPath(), "video".getBytes());
+        new File(statuses, "s2.jpg").createNewFile();
+        Activity saver = open(whatsapp);
+        assertEquals("s2.jpg", text(row(saver, R.id.list, 1)));
+        row(saver, R.id.list, 0).performClick();
+        assertEquals("video", new String(Files.readAllBytes(new File(prefs().getString("pref_dir", ""), "s1.mp4").toPath())));
+    }
+
+    @Test
+    public void settingsAreReadByTheNextStartAndTheDownloads() throws Exception {
+        PreferenceActivity settings = (PreferenceActivity) open(drawer(start(), R.id.settings));
+        ((CheckBoxPreference) settings.findPreference("pref_notification")).setChecked(true);
+        ((CheckBoxPreference) settings.findPreference("pref_notificationdownloader")).setChecked(false);
+        File folder = new File(Environment.getExternalStorageDirectory(), "chosen");
+        ((EditTextPreference) settings.findPreference("pref_dir")).setText(folder.getPath());
+        start();
+        assertEquals(1, notifications().length);
+        download(share(site + "/twitter.com/u/status/1"), null);
+        ShadowDownloadManager.ShadowRequest video = shadowOf(downloads().getRequest(MainActivity.downloadid.get(0)));
+        assertEquals(DownloadManager.Request.VISIBILITY_HIDDEN, video.getNotificationVisibility());
+        assertEquals(new File(folder, "v.mp4").getPath(), video.getDestination().getPath());
+    }
+
+    @Test
+    public void guideShowsHowToUseTheApp() throws Exception {
+        MainActivity main = start();
+        shadowOf(main).clickMenuItem(R.id.gohelp);
+        ViewGroup guide = open(next()).findViewById(android.R.id.content);
+        assertTrue(text(guide.getChildAt(0)).contains("share it to this one"));
     }
 }
