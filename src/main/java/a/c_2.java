@@ -12,8 +12,6 @@ import android.support.v4.app.NotificationCompat;
  * The app's helpers: pixels to dp, the status notification and sharing text.
  */
 public class c_2 {
-    private static final String CHANNEL = "status";
-
     public static int a(int pixels, Context context) {
         return Math.round(pixels / context.getResources().getDisplayMetrics().density);
     }
@@ -24,10 +22,10 @@ public class c_2 {
     public static void a(String title, String text, int icon, Context context, Class<?> open) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL, title, NotificationManager.IMPORTANCE_LOW));
+            manager.createNotificationChannel(new NotificationChannel("status", title, NotificationManager.IMPORTANCE_LOW));
         }
         PendingIntent tap = PendingIntent.getActivity(context, 0, new Intent(context, open), PendingIntent.FLAG_IMMUTABLE);
-        manager.notify(1, new NotificationCompat.Builder(context, CHANNEL).setSmallIcon(icon).setContentTitle(title)
+        manager.notify(1, new NotificationCompat.Builder(context, "status").setSmallIcon(icon).setContentTitle(title)
                 .setContentText(text).setContentIntent(tap).build());
     }
 

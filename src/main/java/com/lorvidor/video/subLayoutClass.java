@@ -29,9 +29,8 @@ public class subLayoutClass extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView row = new TextView(context);
-        int padding = Math.round(16 * context.getResources().getDisplayMetrics().density);
-        row.setPadding(padding, padding, padding, padding);
-        row.setCompoundDrawablePadding(padding);
+        row.setPadding(48, 48, 48, 48);
+        row.setCompoundDrawablePadding(48);
         row.setTextColor(Color.WHITE);
         row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return new RecyclerView.ViewHolder(row) {

@@ -73,9 +73,6 @@ public class MainActivityTest {
         Mode.values.clear();
         MainActivity.downloadid.clear();
         MainActivity.counter = MainActivity.adsInterDisplay = 5;
-        MainActivity.mInterstitialAd = null;
-        MainActivity.startAppAd = null;
-        MainActivity.interstitialAdFB = null;
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         site = "http://127.0.0.1:" + server.getAddress().getPort();
         server.createContext("/", exchange -> {
@@ -141,7 +138,7 @@ public class MainActivityTest {
         return next();
     }
 
-    /** Opens a service screen, types the link unless it is null, presses Download and waits for the message. */
+    /** Types the link unless it is null, presses Download and waits for the message. */
     static String download(Intent screen, String link) throws Exception {
         downloadapi service = (downloadapi) open(screen);
         if (link != null) service.link.setText(link);
