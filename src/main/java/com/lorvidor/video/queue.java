@@ -32,5 +32,6 @@ public class queue extends recyclerview {
 
     @Override
     void tapped(int position) {
+        // A queued download has no file to open yet.
     }
 }
