@@ -529,7 +529,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // dispatched twice.
             if(!sharedFile.url.isEmpty()){
                 String url=sharedFile.url;
-                sharedFile.url="https://play.google.com/store/apps/details?id=";
+                sharedFile.url="";
                 sharedURLTransfer(url);
             }
         }catch(Exception e){
