@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public void onBackPressed() {
         // The first back press only closes an open drawer. The activity is left only when the
         // drawer is already closed.
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         } else {
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if(getResources().getString(R.string.ads).toLowerCase().equals("1")){
@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 switch (field){
                     case 0:
                         adviewAdmob=findViewById(R.id.unitads);
-                        a_2.a(this, (android.widget.LinearLayout) adviewAdmob);
+                        a_2.a(this, (LinearLayout) adviewAdmob);
                         break;
                     case 1:
 
@@ -121,14 +121,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                             if(c_2.a(widthDP, this)-70>=280){
                             AdSize adSize = new AdSize(280,150);
                              adviewAdmob=findViewById(R.id.unitads);
-                                a_2.a(this, (android.widget.LinearLayout) adviewAdmob, adSize);
+                                a_2.a(this, (LinearLayout) adviewAdmob, adSize);
                             }else{
                                 adviewAdmob=findViewById(R.id.unitads);
-                                a_2.a(this, (android.widget.LinearLayout) adviewAdmob);
+                                a_2.a(this, (LinearLayout) adviewAdmob);
                             }
                         }else{
                             adviewAdmob=findViewById(R.id.unitads);
-                            a_2.a(this, (android.widget.LinearLayout) adviewAdmob);
+                            a_2.a(this, (LinearLayout) adviewAdmob);
                         }
 
                         break;
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // failure is swallowed so onCreate carries on.
                 try{
                     adviewAdmob=findViewById(R.id.unitads);
-                    a_2.a(this, (android.widget.LinearLayout) adviewAdmob);
+                    a_2.a(this, (LinearLayout) adviewAdmob);
                 }catch (Exception e1){
                     e1.getStackTrace();
                 }
@@ -151,8 +151,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // The SDK is initialised here, before both the Banner below and the StartAppAd
                 // created later in this method.
                 StartAppSDK.init(this, b.c_2.a, true);
-                com.startapp.android.publish.ads.banner.Banner adview;
-                LinearLayout adViewlayout =(LinearLayout)findViewById(R.id.unitads);
+                Banner adview;
+                LinearLayout adViewlayout =findViewById(R.id.unitads);
                 adview= new Banner(this);
                 adViewlayout.addView(adview);
             }catch(Exception e){
@@ -160,7 +160,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }}
         else if(getResources().getString(R.string.ads).toLowerCase().equals("3")) {
             try{
-                LinearLayout adViewlayout =(LinearLayout)findViewById(R.id.unitads);
+                LinearLayout adViewlayout =findViewById(R.id.unitads);
                 // A fixed 320x50 banner, added to the layout before its load starts.
                 AdView adview=new AdView(this, b_2.a, com.facebook.ads.AdSize.BANNER_320_50);
                 adViewlayout.addView(adview);
@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             prefEditor.apply();
         }
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.addDrawerListener(toggle);
@@ -212,7 +212,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // state.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
         if(getResources().getString(R.string.ads).toLowerCase().equals("1")) {
@@ -260,7 +260,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         e.getStackTrace();
     }
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        mRecyclerView = findViewById(R.id.my_recycler_view);
         mRecyclerView.setHasFixedSize(true);
 
         RecyclerView.LayoutManager mLayoutManager;
@@ -436,7 +436,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 e.getStackTrace();
             }
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
