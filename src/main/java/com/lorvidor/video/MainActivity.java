@@ -1,6 +1,6 @@
 package com.lorvidor.video;
 
-import a.c_2;
+import a.AppUtils;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -24,8 +24,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.a_2;
-import b.b_2;
+import b.AdMob;
+import b.AudienceNetwork;
+import b.StartApp;
 
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
@@ -105,30 +106,30 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 switch (field){
                     case 0:
                         adviewAdmob=findViewById(R.id.unitads);
-                        a_2.a(this, (LinearLayout) adviewAdmob);
+                        AdMob.loadBanner(this, (LinearLayout) adviewAdmob);
                         break;
                     case 1:
 
                         DisplayMetrics displayMetrics=new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                        // This holds raw pixels despite the name. It is passed to c_2.a, and that
-                        // result minus 70 must reach 280 for the 280x150 size. A result of 360
-                        // gives 290 and uses the custom size. A result of 340 gives 270 and falls
-                        // back.
+                        // This holds raw pixels despite the name. It is passed to AppUtils.pxToDp,
+                        // and that result minus 70 must reach 280 for the 280x150 size. A result
+                        // of 360 gives 290 and uses the custom size. A result of 340 gives 270 and
+                        // falls back.
                         int widthDP=displayMetrics.widthPixels;
 
                         if(getResources().getString(R.string.admobNative).toLowerCase().equals("on")) {
-                            if(c_2.a(widthDP, this)-70>=280){
+                            if(AppUtils.pxToDp(widthDP, this)-70>=280){
                             AdSize adSize = new AdSize(280,150);
                              adviewAdmob=findViewById(R.id.unitads);
-                                a_2.a(this, (LinearLayout) adviewAdmob, adSize);
+                                AdMob.loadBanner(this, (LinearLayout) adviewAdmob, adSize);
                             }else{
                                 adviewAdmob=findViewById(R.id.unitads);
-                                a_2.a(this, (LinearLayout) adviewAdmob);
+                                AdMob.loadBanner(this, (LinearLayout) adviewAdmob);
                             }
                         }else{
                             adviewAdmob=findViewById(R.id.unitads);
-                            a_2.a(this, (LinearLayout) adviewAdmob);
+                            AdMob.loadBanner(this, (LinearLayout) adviewAdmob);
                         }
 
                         break;
@@ -139,7 +140,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // failure is swallowed so onCreate carries on.
                 try{
                     adviewAdmob=findViewById(R.id.unitads);
-                    a_2.a(this, (LinearLayout) adviewAdmob);
+                    AdMob.loadBanner(this, (LinearLayout) adviewAdmob);
                 }catch (Exception e1){
                     e1.getStackTrace();
                 }
@@ -150,7 +151,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             try{
                 // The SDK is initialised here, before both the Banner below and the StartAppAd
                 // created later in this method.
-                StartAppSDK.init(this, b.c_2.a, true);
+                StartAppSDK.init(this, StartApp.APP_ID, true);
                 Banner adview;
                 LinearLayout adViewlayout =findViewById(R.id.unitads);
                 adview= new Banner(this);
@@ -162,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             try{
                 LinearLayout adViewlayout =findViewById(R.id.unitads);
                 // A fixed 320x50 banner, added to the layout before its load starts.
-                AdView adview=new AdView(this, b_2.a, com.facebook.ads.AdSize.BANNER_320_50);
+                AdView adview=new AdView(this, AudienceNetwork.BANNER_ID, com.facebook.ads.AdSize.BANNER_320_50);
                 adViewlayout.addView(adview);
                 adview.loadAd();
             }catch(Exception e){
@@ -218,7 +219,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if(getResources().getString(R.string.ads).toLowerCase().equals("1")) {
 
             mInterstitialAd = new  com.google.android.gms.ads.InterstitialAd(this);
-            mInterstitialAd.setAdUnitId(a_2.a);
+            mInterstitialAd.setAdUnitId(AdMob.INTERSTITIAL_ID);
             // Each closed ad triggers a new load, so the next show has an ad ready.
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
@@ -237,14 +238,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         else if(getResources().getString(R.string.ads).toLowerCase().equals("3")) {
             // The static field holds the application context rather than this activity, so the ad
             // does not keep a finished activity alive.
-            interstitialAdFB = new InterstitialAd(getApplicationContext(), b_2.b);
+            interstitialAdFB = new InterstitialAd(getApplicationContext(), AudienceNetwork.INTERSTITIAL_ID);
             interstitialAdFB.loadAd();
         }
 
         // Shown when the preference is true, and also when the key is missing.
         if(sharedPref.getBoolean(getResources().getString(R.string.pref_notification),true)) {
             try{
-                c_2.a(getResources().getString(R.string.app_name),"اذا توقف او تاخر في التحميل توجه الى(قيد التحميل)", R.mipmap.ic_launcher,this,MainActivity.class );
+                AppUtils.showNotification(getResources().getString(R.string.app_name),"اذا توقف او تاخر في التحميل توجه الى(قيد التحميل)", R.mipmap.ic_launcher,this,MainActivity.class );
             }catch(Exception e){
                 e.getStackTrace();
             }}
@@ -401,7 +402,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 startActivity(gointent);
             }
         } else if (id == R.id.sharethisapp) {
-            c_2.d("افضل تطبيق لتحميل الفيديو من جميع البرامج والمواقع \n https://play.google.com/store/apps/details?id="+getPackageName()+" \n",this);
+            AppUtils.shareText("افضل تطبيق لتحميل الفيديو من جميع البرامج والمواقع \n https://play.google.com/store/apps/details?id="+getPackageName()+" \n",this);
         } else if (id == R.id.moreapp) {
             try{
                 gointent=new Intent("android.intent.action.VIEW",Uri.parse("https://play.google.com/store/apps/developer?id="+getResources().getString(R.string.developer)));

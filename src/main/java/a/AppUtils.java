@@ -11,15 +11,15 @@ import android.support.v4.app.NotificationCompat;
 /**
  * The app's helpers: pixels to dp, the status notification and sharing text.
  */
-public class c_2 {
-    public static int a(int pixels, Context context) {
+public class AppUtils {
+    public static int pxToDp(int pixels, Context context) {
         return Math.round(pixels / context.getResources().getDisplayMetrics().density);
     }
 
     /**
      * Posts a notification whose tap opens the given activity.
      */
-    public static void a(String title, String text, int icon, Context context, Class<?> open) {
+    public static void showNotification(String title, String text, int icon, Context context, Class<?> open) {
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("status", title, NotificationManager.IMPORTANCE_LOW));
@@ -29,7 +29,7 @@ public class c_2 {
                 .setContentText(text).setContentIntent(tap).build());
     }
 
-    public static void d(String text, Context context) {
+    public static void shareText(String text, Context context) {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
         context.startActivity(Intent.createChooser(send, null));
     }

@@ -10,14 +10,14 @@ import com.google.android.gms.ads.AdView;
 /**
  * AdMob: the interstitial unit id (a placeholder) and the banners.
  */
-public class a_2 {
-    public static final String a = "ca-app-pub-0000000000000000/0000000000";
+public class AdMob {
+    public static final String INTERSTITIAL_ID = "ca-app-pub-0000000000000000/0000000000";
 
-    public static void a(Context context, LinearLayout layout) {
-        a(context, layout, AdSize.BANNER);
+    public static void loadBanner(Context context, LinearLayout layout) {
+        loadBanner(context, layout, AdSize.BANNER);
     }
 
-    public static void a(Context context, LinearLayout layout, AdSize size) {
+    public static void loadBanner(Context context, LinearLayout layout, AdSize size) {
         AdView adView = new AdView(context);
         adView.setAdSize(size);
         layout.addView(adView);
