@@ -112,14 +112,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
                         DisplayMetrics displayMetrics=new DisplayMetrics();
                         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                        // This holds raw pixels despite the name. It is passed to AppUtils.pxToDp,
-                        // and that result minus 70 must reach 280 for the 280x150 size. A result
-                        // of 360 gives 290 and uses the custom size. A result of 340 gives 270 and
-                        // falls back.
-                        int widthDP=displayMetrics.widthPixels;
+                        // The width in dp, minus 70, must reach 280 for the 280x150 size. A width
+                        // of 360 dp gives 290 and uses the custom size. 340 dp gives 270 and falls
+                        // back.
+                        int widthPixels=displayMetrics.widthPixels;
 
                         if(getResources().getString(R.string.admobNative).toLowerCase().equals("on")) {
-                            if(AppUtils.pxToDp(widthDP, this)-70>=280){
+                            if(AppUtils.pxToDp(widthPixels, this)-70>=280){
                             AdSize adSize = new AdSize(280,150);
                              adviewAdmob=findViewById(R.id.unitads);
                                 AdMob.loadBanner(this, (LinearLayout) adviewAdmob, adSize);
