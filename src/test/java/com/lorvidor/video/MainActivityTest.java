@@ -35,7 +35,7 @@ import org.robolectric.*;
 import org.robolectric.shadows.*;
 
 /**
- * The app's jobs, each started from MainActivity as the app starts it.
+ * The app's features, each started from MainActivity as the app starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
